@@ -42,7 +42,7 @@ final class b extends u {
 			char[] chars = encoded.toCharArray();
 			int length = chars.length;
 			int j = 0;
-			boolean done = length > 1;
+			boolean done = length != 1;
 			while (true) {
 				if (!done) {
 					int k = j;

@@ -20,7 +20,7 @@ public final class q implements com.google.gson.jpush.am {
 		char[] chars = "".toCharArray();
 		int length = chars.length;
 		int j = 0;
-		if (length <= 1 || length > j) {
+		if (length > j) {
 			do {
 				int k = j;
 				char[] buffer = chars;

@@ -20,7 +20,7 @@ final class r extends t {
 		this.e = primitive;
 		// An adapter named by the field's annotation is preferred over the context's own.
 		com.google.gson.jpush.annotations.b annotation = field.getAnnotation(com.google.gson.jpush.annotations.b.class);
-		com.google.gson.jpush.al<?> adapter = annotation == null ? null : g.a(owner.a, context, typeToken, annotation);
+		com.google.gson.jpush.al<?> adapter = annotation == null ? null : com.google.gson.jpush.internal.a.g.a(owner.a, context, typeToken, annotation);
 		if (adapter == null) {
 			adapter = context.a(typeToken);
 		}
