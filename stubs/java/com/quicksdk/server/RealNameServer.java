@@ -1,5 +1,5 @@
-// Stand-in for the game SDK's server (not rebuilt): answers the real-name config request with the
-// config it was given and the time now (seconds) in the timestamp header; 404 without a config.
+// Stand-in for the game SDK's server (not rebuilt): serves the real-name config it was given (404
+// without one) with the time now (seconds) in the timestamp header.
 package com.quicksdk.server;
 
 import com.sun.net.httpserver.HttpServer;

@@ -92,6 +92,8 @@ public class RealNamePlugin implements IPlugin {
     							                releaseMin = 60 - nMin;
     							                Log.d(TAG, "releaseMin:  " +releaseMin);
     							                countTime(releaseMin );
+    			            				} else {
+    			            					showTwo(activity);
     			            				}
     	            					} else {
     	            						Log.d(TAG, "isHoliday:  0");

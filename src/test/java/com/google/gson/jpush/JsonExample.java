@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 
-// Run: mvn -B -ntp test -Dtest=JsonExample [-Djson='{"name":"Ann","lv":12}']
+// The README's example.
 public class JsonExample {
 	static class Player {
 		String name;

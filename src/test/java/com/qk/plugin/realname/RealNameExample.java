@@ -20,8 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-// The game SDK's part: serves the config, logs a user in and calls the plug-in. Run:
-// mvn -B -ntp test -Dtest=RealNameExample [-Drealname.config=FILE] [-Drealname.uid=UID] [-Drealname.age=AGE]
+// The README's example.
 @RunWith(RobolectricTestRunner.class)
 public class RealNameExample {
 	@Test

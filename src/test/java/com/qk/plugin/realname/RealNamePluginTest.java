@@ -14,7 +14,10 @@ import com.quicksdk.server.RealNameServer;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -27,7 +30,6 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealNamePluginTest {
-	private static final String TODAY = "[\"" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "\"]";
 	private RealNameServer server;
 
 	@After
@@ -35,6 +37,14 @@ public class RealNamePluginTest {
 		if (server != null) {
 			server.stop();
 		}
+		TimeZone.setDefault(null);
+	}
+
+	// Moves to a zone where it is now that hour; returns today there.
+	private static String today(int hour) {
+		int offset = (hour - LocalTime.now(ZoneOffset.UTC).getHour() + 36) % 24 - 12;
+		TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)));
+		return "[\"" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "\"]";
 	}
 
 	private void serve(String config) throws IOException {
@@ -52,7 +62,7 @@ public class RealNamePluginTest {
 		return () -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith(start));
 	}
 
-	// Runs the main looper until the plug-in's thread is seen to be done.
+	// Idles the main looper until the plug-in's thread is done.
 	private static void await(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
 			Thread.sleep(10);
@@ -63,7 +73,7 @@ public class RealNamePluginTest {
 
 	@Test
 	public void minorOnAWorkDaySeesTheNoticeAndIsLoggedOut() throws Exception {
-		serve("{\"holiday\":[],\"unholiday\":" + TODAY + "}");
+		serve("{\"holiday\":[],\"unholiday\":" + today(10) + "}");
 		login("12");
 		await(() -> getLatestAlertDialog() != null);
 		assertTrue(shadowOf(getLatestAlertDialog()).getMessage().toString().contains("20时至21时"));
@@ -73,11 +83,15 @@ public class RealNamePluginTest {
 	}
 
 	@Test
-	public void minorOnAListedHolidaySeesNothingAtOnce() throws Exception {
-		serve("{\"holiday\":" + TODAY + ",\"unholiday\":[]}");
+	public void minorOnAListedHolidayPlaysOnlyFrom20To21() throws Exception {
+		serve("{\"holiday\":" + today(20) + ",\"unholiday\":[]}");
 		login("12");
-		await(logged("isHoliday:  1"));
+		await(logged("releaseMin:"));
 		assertNull(getLatestAlertDialog());
+		stopServer();
+		serve("{\"holiday\":" + today(21) + ",\"unholiday\":[]}");
+		login("12");
+		await(() -> getLatestAlertDialog() != null);
 	}
 
 	@Test
