@@ -112,16 +112,14 @@ public class RealNamePlugin implements IPlugin {
         	        thread.start();
             	}
             }
-        } catch (Exception ignor) {
-            Log.e(TAG, "get RealNamePlugin error:" + ignor.getMessage(), ignor);
+        } catch (Exception e) {
+            Log.e(TAG, "get RealNamePlugin error:" + e.getMessage(), e);
         }
     }
     
    public static String getStringDate(String date) {
        SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd");
-       String password;
-       password = String.valueOf(dateformat.format(Long.valueOf(Long.valueOf(date) * 1000)));
-       return password;
+       return dateformat.format(Long.valueOf(date) * 1000);
    }
     public static int dayForWeek(String pTime) throws Exception {
         Calendar c = Calendar.getInstance();
