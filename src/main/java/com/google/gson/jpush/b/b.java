@@ -6,24 +6,23 @@ import com.google.gson.jpush.internal.u;
 final class b extends u {
 
 	@Override
-	public final void a(a aReader) {
-		if (aReader instanceof h) {
-			h adapterReader = (h) aReader;
-			adapterReader.o();
+	public final void a(a reader) {
+		if (reader instanceof h) {
+			((h) reader).o();
 		} else {
-			int p = aReader.i;
+			int p = reader.i;
 			if (p == 0) {
-				p = a.access$22300(aReader);
+				p = a.access$22300(reader);
 			}
 			if (p == 13) {
-				aReader.i = 9;
+				reader.i = 9;
 			} else if (p == 12) {
-				aReader.i = 8;
+				reader.i = 8;
 			} else if (p == 14) {
-				aReader.i = 10;
+				reader.i = 10;
 			} else {
-				throw new IllegalStateException(z[2] + aReader.f() + z[0] + a.access$22500(aReader)
-						+ z[1] + aReader.u() + z[3] + aReader.q());
+				throw new IllegalStateException(z[2] + reader.f() + z[0] + a.access$22500(reader)
+						+ z[1] + reader.u() + z[3] + reader.q());
 			}
 		}
 	}

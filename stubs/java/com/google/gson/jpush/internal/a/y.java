@@ -24,7 +24,6 @@ final class y<T> extends al<T> {
 		return delegate.a(reader);
 	}
 
-	// Writes with the adapter of the value's runtime type where that is more specific.
 	@SuppressWarnings("unchecked")
 	@Override
 	public void a(com.google.gson.jpush.b.d writer, T value) throws IOException {

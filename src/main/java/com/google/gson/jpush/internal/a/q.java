@@ -9,9 +9,9 @@ import java.util.Map;
 
 public final class q implements com.google.gson.jpush.am {
 
-	private final com.google.gson.jpush.j b;
-	final com.google.gson.jpush.internal.f a;
-	private final com.google.gson.jpush.internal.s c;
+	private final com.google.gson.jpush.j fieldNamingPolicy;
+	final com.google.gson.jpush.internal.f constructorConstructor;
+	private final com.google.gson.jpush.internal.s excluder;
 
 	private static final String z;
 
@@ -64,18 +64,17 @@ public final class q implements com.google.gson.jpush.am {
 
 	public q(com.google.gson.jpush.internal.f constructorConstructor,
 			com.google.gson.jpush.j fieldNamingPolicy, com.google.gson.jpush.internal.s excluder) {
-		this.a = constructorConstructor;
-		this.b = fieldNamingPolicy;
-		this.c = excluder;
+		this.constructorConstructor = constructorConstructor;
+		this.fieldNamingPolicy = fieldNamingPolicy;
+		this.excluder = excluder;
 	}
 
 	private List<String> a(Field field) {
-		com.google.gson.jpush.j policy = this.b;
 		com.google.gson.jpush.annotations.c annotation = field
 				.getAnnotation(com.google.gson.jpush.annotations.c.class);
 		List<String> fieldNames = new LinkedList<String>();
 		if (null == annotation) {
-			fieldNames.add(policy.a(field));
+			fieldNames.add(fieldNamingPolicy.a(field));
 		} else {
 			fieldNames.add(annotation.a());
 			for (String alternate : annotation.b()) {
@@ -110,7 +109,7 @@ public final class q implements com.google.gson.jpush.am {
 						serialize = false;
 					}
 					com.google.gson.jpush.a.a fieldToken = com.google.gson.jpush.a.a.a(fieldType);
-					boolean primitive = com.google.gson.jpush.internal.af.a((Type) fieldToken.a());
+					boolean primitive = com.google.gson.jpush.internal.af.a(fieldToken.a());
 					r builder = new r(this, name, serialize, deserialize, context, field,
 							fieldToken, primitive);
 					t replaced = result.put(name, builder);
@@ -127,7 +126,7 @@ public final class q implements com.google.gson.jpush.am {
 	}
 
 	private boolean a(Field f, boolean serialize) {
-		return !this.c.a(f.getType(), serialize) && !this.c.a(f, serialize);
+		return !excluder.a(f.getType(), serialize) && !excluder.a(f, serialize);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -139,7 +138,7 @@ public final class q implements com.google.gson.jpush.am {
 			return null;
 		}
 
-		com.google.gson.jpush.internal.ae constructor = this.a.a(type);
+		com.google.gson.jpush.internal.ae constructor = constructorConstructor.a(type);
 		return new s(constructor, a(context, type, raw), (byte) 0);
 	}
 }
